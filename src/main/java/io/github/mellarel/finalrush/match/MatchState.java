@@ -1,0 +1,9 @@
+package io.github.mellarel.finalrush.match;
+
+public enum MatchState {
+    WAITING,
+    PREPARATION,
+    TELEPORTING,
+    FINAL_BATTLE,
+    FINISHED
+}
