@@ -1,0 +1,14 @@
+// Stand-in for Fabric API's Event: it keeps the listeners registered on it, and the stand-in
+// server calls each of them in turn.
+package net.fabricmc.fabric.api.event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Event<T> {
+	public final List<T> listeners = new ArrayList<>();
+
+	public void register(T listener) {
+		listeners.add(listener);
+	}
+}
