@@ -1,13 +1,7 @@
 // Stand-in for the game's ServerPlayNetworkHandler: one player's connection.
 package net.minecraft;
 
-public class class_3244 {
-	private final class_3222 player;
-
-	public class_3244(class_3222 player) {
-		this.player = player;
-	}
-
+public record class_3244(class_3222 player) {
 	public class_3222 method_32311() {
 		return player;
 	}

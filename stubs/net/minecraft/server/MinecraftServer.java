@@ -1,10 +1,6 @@
-// Stand-in for the game's MinecraftServer, and the stand-in host that starts the mod: not the game.
-// It does what Fabric Loader and a dedicated server do for this mod and no more: start() reads
-// fabric.mod.json, runs each `main` entrypoint, loads the mod's English texts and fires
-// CommandRegistrationCallback; main() then ticks 20 times a second and runs console lines between
-// ticks. The players named at the start are online from the start; the overworld is the only world.
-// The game's own commands that the mod hands over (`execute …`, `effect …`) are not rebuilt: each
-// line is printed, kept and succeeds.
+// Stand-in for the game's MinecraftServer, and the host that starts the mod, doing the part of
+// Fabric Loader and a dedicated server alone: the named players are online, the overworld is the
+// only world, and the game's own commands (execute, effect) are printed and kept, not run.
 package net.minecraft.server;
 
 import com.google.gson.Gson;
@@ -107,8 +103,21 @@ public class MinecraftServer {
 				return false;
 			}
 			case "attack" -> System.out.println(line + ": " + (attack(player(words[1]), player(words[2])) == class_1269.field_5811 ? "passed" : "cancelled"));
-			case "die" -> die(player(words[1]));
-			case "leave" -> leave(player(words[1]));
+			case "die" -> {
+				class_3222 player = player(words[1]);
+				for (ServerLivingEntityEvents.AllowDeath listener : ServerLivingEntityEvents.ALLOW_DEATH.listeners) {
+					if (!listener.allowDeath(player, null, Float.MAX_VALUE)) return true;
+				}
+				System.out.println(line + ": died");
+			}
+			case "leave" -> {
+				class_3222 player = player(words[1]);
+				for (ServerPlayConnectionEvents.Disconnect listener : ServerPlayConnectionEvents.DISCONNECT.listeners) {
+					listener.onPlayDisconnect(new class_3244(player), this);
+				}
+				playerManager.method_14571().remove(player);
+				System.out.println(line + ": left the game");
+			}
 			default -> commandManager.method_9235().execute(line, console);
 		}
 		return true;
@@ -124,21 +133,6 @@ public class MinecraftServer {
 			if (result != class_1269.field_5811) return result;
 		}
 		return class_1269.field_5811;
-	}
-
-	public void die(class_3222 player) {
-		for (ServerLivingEntityEvents.AllowDeath listener : ServerLivingEntityEvents.ALLOW_DEATH.listeners) {
-			if (!listener.allowDeath(player, null, Float.MAX_VALUE)) return;
-		}
-		System.out.println(player.method_5477().getString() + " died");
-	}
-
-	public void leave(class_3222 player) {
-		for (ServerPlayConnectionEvents.Disconnect listener : ServerPlayConnectionEvents.DISCONNECT.listeners) {
-			listener.onPlayDisconnect(new class_3244(player), this);
-		}
-		playerManager.method_14571().remove(player);
-		System.out.println(player.method_5477().getString() + " left the game");
 	}
 
 	public class_3222 player(String name) throws CommandSyntaxException {

@@ -7,15 +7,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.util.Scanner;
 
-public class IntegerArgumentType implements ArgumentType<Integer> {
-	private final int minimum;
-	private final int maximum;
-
-	private IntegerArgumentType(int minimum, int maximum) {
-		this.minimum = minimum;
-		this.maximum = maximum;
-	}
-
+public record IntegerArgumentType(int minimum, int maximum) implements ArgumentType<Integer> {
 	public static IntegerArgumentType integer(int min, int max) {
 		return new IntegerArgumentType(min, max);
 	}
