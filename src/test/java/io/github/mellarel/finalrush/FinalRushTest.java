@@ -19,7 +19,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class FinalRushTest {
-	static final String START = "chat: The match has begun: 1 minutes to prepare. No PvP between you until then!";
+	static final String START = "chat: The match has begun! Preparation: 1 min, with no PvP between you.";
 	static MinecraftServer server;
 	static class_3222 alice, bob, carol;
 
