@@ -23,7 +23,7 @@ public class BorderService {
 		// The centre matches the point TeleportService spreads players around. A size of 200 gives
 		// a 100-block half-width, wider than the 80-block spread range.
 		border.method_11978(10000.0, 10000.0);
-		border.method_11969(200.0);
+		border.method_11969(ModConstants.BORDER_START_SIZE);
 
 		MatchManager.LOGGER.info(">>> Зона установлена. Сужение временно отключено (MVP).");
 	}

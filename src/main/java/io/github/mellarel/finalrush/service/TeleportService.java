@@ -36,7 +36,7 @@ public class TeleportService {
 		String spreadCmd = String.format(Locale.US,
 				"execute in %s run spreadplayers 10000 10000 %d %d under 319 false @a[tag=fr_tp]",
 				dim,
-				40,
+				ModConstants.SPAWN_DISTANCE,
 				80);
 
 		// The effect lasts 10 seconds at amplifier 255, with particles hidden.
