@@ -79,9 +79,9 @@ public class MatchManager {
             if (ticks % 20 == 0) {
                 int secs = ticks / 20;
                 String timeStr = String.format("%02d:%02d", secs / 60, secs % 60);
-                class_2561 tr = class_2561.method_43469("message.finalrush.prep_time", timeStr);
-                if (p1 != null) HudService.sendActionBar(p1, tr);
-                if (p2 != null) HudService.sendActionBar(p2, tr);
+                class_2561 countdown = class_2561.method_43469("message.finalrush.prep_time", timeStr);
+                if (p1 != null) HudService.sendActionBar(p1, countdown);
+                if (p2 != null) HudService.sendActionBar(p2, countdown);
             }
 
             if (ticks <= 0) {
